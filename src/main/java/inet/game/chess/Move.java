@@ -1,0 +1,8 @@
+package inet.game.chess;
+
+public class Move {
+
+	public Move() {
+	}
+
+}

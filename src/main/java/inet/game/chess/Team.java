@@ -1,0 +1,5 @@
+package inet.game.chess;
+
+public enum Team {
+	red(), blue();
+}
