@@ -1,0 +1,10 @@
+package inet.game.cotuong.pdu;
+
+import inet.game.pdu.MessageDefault;
+
+public class CotuongInboxMsgGetListReq extends MessageDefault {
+
+    public CotuongInboxMsgGetListReq() {
+        super(1028);
+    }
+}

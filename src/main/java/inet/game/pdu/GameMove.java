@@ -1,0 +1,8 @@
+package inet.game.pdu;
+
+public class GameMove extends MessageDefault {
+
+	public GameMove() {
+		super(COMMAND_GAME_MOVE);
+	}
+}

@@ -1,0 +1,8 @@
+package inet.game.pdu;
+
+public class Gift extends MessageDefault {
+
+	public Gift() {
+		super(COMMAND_GIFT);
+	}
+}

@@ -1,0 +1,8 @@
+package inet.game.pdu;
+
+public class Invite extends MessageDefault {
+
+	public Invite() {
+		super(COMMAND_INVITE);
+	}
+}

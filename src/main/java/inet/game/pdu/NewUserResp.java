@@ -1,0 +1,8 @@
+package inet.game.pdu;
+
+public class NewUserResp extends MessageDefault {
+
+	public NewUserResp() {
+		super(COMMAND_NEWUSER_RESP);
+	}
+}

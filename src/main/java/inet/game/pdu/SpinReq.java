@@ -1,0 +1,8 @@
+package inet.game.pdu;
+
+public class SpinReq extends MessageDefault {
+
+	public SpinReq() {
+		super(COMMAND_SPIN_REQ);
+	}
+}

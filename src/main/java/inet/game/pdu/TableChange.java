@@ -1,0 +1,8 @@
+package inet.game.pdu;
+
+public class TableChange extends MessageDefault {
+
+	public TableChange() {
+		super(COMMAND_TABLE_CHANGE);
+	}
+}

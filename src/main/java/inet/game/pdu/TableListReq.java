@@ -1,0 +1,8 @@
+package inet.game.pdu;
+
+public class TableListReq extends MessageDefault {
+
+	public TableListReq() {
+		super(COMMAND_TABLE_LIST_REQ);
+	}
+}
