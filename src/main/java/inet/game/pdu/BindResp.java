@@ -42,7 +42,7 @@ public class BindResp extends Message {
     }
 
     public BindResp(int status, String info) throws InvalidFormatException {
-        super(1001);
+        super(2001);
         if (status != 0) {
             this.setStatus(status);
             this.setInfo(info);

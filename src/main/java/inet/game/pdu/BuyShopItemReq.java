@@ -8,6 +8,11 @@ public class BuyShopItemReq extends Message {
 
     public BuyShopItemReq(String info) {
         super(1023);
+        try {
+            parseInfo(info);
+        } catch (InvalidFormatException e) {
+            e.printStackTrace();
+        }
     }
 
     private int userId;
