@@ -217,7 +217,7 @@ public abstract class Message {
 	private int nextMessageId(){
 		if(msgId > 50000)
 			msgId = 0;
-		return msgId++;
+		return ++msgId;
 	}
 	public int getCommandId() {
 		return commandId;

@@ -1,6 +1,7 @@
 package inet.game.pdu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 
@@ -43,5 +44,15 @@ public class MessageTest {
 		assertThrows(InvalidFormatException.class, () -> Message.parseString("1001"));
 		assertThrows(InvalidFormatException.class, () -> Message.parseString("1001,7-x"));
 		assertThrows(InvalidFormatException.class, () -> Message.parseString("a,b,c-x"));
+	}
+
+	@Test
+	public void aNewMessageKeepsOneNonZeroIdThroughTheWrap() {
+		for (int i = 0; i <= 50002; i++) {
+			Message message = new MessageDefault();
+			int id = message.getMessageId();
+			assertNotEquals(0, id);
+			assertEquals(id, message.getMessageId());
+		}
 	}
 }
