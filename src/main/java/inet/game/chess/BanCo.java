@@ -510,6 +510,7 @@ public class BanCo extends BanCoBase {
 
 	public void diChuyenQuanCo(QuanCo quanCo, int row, int col) {
 		String viTriHienTai = quanCo_vitri.get(quanCo.toString());
+		quanCo_vitri.remove(vitri_quanCo.get(row + ";" + col));
 
 		vitri_quanCo.put(row + ";" + col, quanCo.toString());
 		vitri_quanCo.put(viTriHienTai, null);

@@ -135,6 +135,8 @@ public class BanCoTest {
 		assertEquals(banCo.toString(), parsed.toString());
 		assertEquals(Team.blue, parsed.turn);
 		assertEquals(QuanCo.phao0, parsed.getQuanCo(6, 4));
+		assertEquals(-1, banCo.getRowQuanCo(QuanCo.tot7));
+		assertEquals(-1, banCo.getColQuanCo(QuanCo.tot7));
 	}
 
 	@Test
