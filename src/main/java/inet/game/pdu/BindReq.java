@@ -86,22 +86,22 @@ public class BindReq extends Message {
         }
         this.setGameID(new BigDecimal(v[0].trim()));
         this.setUsername(v[1].trim());
-        this.setPasswordEncrypted(v[2].trim());
-        this.setFaceBookId(v[3].trim());
-        this.setFbMail(v[4].trim());
-        this.setFbMobile(v[5].trim());
-        this.setVersion(v[6].trim());
+        this.setPasswordEncrypted(v[2].trim().equals("null") ? null : v[2].trim());
+        this.setFaceBookId(v[3].trim().equals("null") ? null : v[3].trim());
+        this.setFbMail(v[4].trim().equals("null") ? null : v[4].trim());
+        this.setFbMobile(v[5].trim().equals("null") ? null : v[5].trim());
+        this.setVersion(v[6].trim().equals("null") ? null : v[6].trim());
         if(v[7] != null && !v[7].isEmpty()){
             this.setPlatform(Integer.parseInt(v[7].trim()));
         }
-        this.setDeviceTokent(v[8].trim());
+        this.setDeviceTokent(v[8].trim().equals("null") ? null : v[8].trim());
         if(v[9] != null && !v[9].isEmpty()){
             this.setPartnerID(Integer.parseInt(v[9].trim()));
         }
-        this.setAvatar(v[10].trim());
+        this.setAvatar(v[10].trim().equals("null") ? null : v[10].trim());
         this.setGender(Integer.parseInt(v[11].trim()));
-        this.setBirthday(v[12].trim());
-        this.setDisplayName(v[13].trim());
+        this.setBirthday(v[12].trim().equals("null") ? null : v[12].trim());
+        this.setDisplayName(v[13].trim().equals("null") ? null : v[13].trim());
     }
     private String username;
 

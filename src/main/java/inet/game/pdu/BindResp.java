@@ -76,8 +76,8 @@ public class BindResp extends Message {
         this.wins = Integer.parseInt(v[8].trim());
         this.userStatus = Integer.parseInt(v[9].trim());
         this.gender = Integer.parseInt(v[10].trim());
-        this.avatar = v[11].trim();
-        this.accountName = v[12].trim();
+        this.avatar = v[11].trim().equals("null") ? null : v[11].trim();
+        this.accountName = v[12].trim().equals("null") ? null : v[12].trim();
     }
     private BigDecimal userId = null;
     private String facebookId = null;

@@ -38,7 +38,7 @@ public class SearchResult extends Message {
 	
 	@Override
 	public void parseInfo(String info) throws InvalidFormatException {
-		if (getStatus() != Message.STATUS_OK) 
+		if (getStatus() != Message.STATUS_OK || info.isEmpty()) 
 			return;
 		String[] v = info.split(SEPERATOR);
 		for(String s :  v){

@@ -22,6 +22,9 @@ public class AccountMessagesTest {
 		BindReq parsed = (BindReq) Message.parseString(req.toString());
 		assertEquals("player", parsed.getUsername());
 		assertEquals("secret", parsed.getPassword());
+		assertEquals(null, parsed.getFaceBookId());
+		assertEquals(null, parsed.getVersion());
+		assertEquals(null, parsed.getDisplayName());
 		assertThrows(InvalidFormatException.class, () -> new BindReq("2" + Message.SEPERATOR + "player"));
 	}
 
@@ -36,6 +39,10 @@ public class AccountMessagesTest {
 		assertEquals(resp.toInfo(), parsed.toInfo());
 		assertEquals(1200, parsed.getGold());
 		assertEquals("tester", parsed.getAccountName());
+		BindResp withoutAvatar = (BindResp) Message.parseString(
+				new BindResp(new BigDecimal(5), "fb5", "Tester", "", "", "", 3, 1200, 7, 1, 1).toString());
+		assertEquals(null, withoutAvatar.getAvatar());
+		assertEquals(null, withoutAvatar.getAccountName());
 	}
 
 	@Test

@@ -69,5 +69,8 @@ public class GameMessagesTest {
 		assertEquals(2, parsed.size());
 		assertEquals(new BigDecimal(2), parsed.getUserList().get(1).getId());
 		assertEquals(result.toString(), parsed.toString());
+		SearchResult empty = new SearchResult();
+		empty.setMessageId(5);
+		assertEquals(0, ((SearchResult) Message.parseString(empty.toString())).size());
 	}
 }
