@@ -10,12 +10,12 @@ public class BanCo extends BanCoBase {
 	private Logger logger = new Logger(this.getClass().getName());
 
 	public BanCo() {
-		setCommandId(8005);
+		setCommandId(COMMAND_BAN_CO);
 		xepCo();
 	}
 
 	public BanCo(String info) {
-		setCommandId(8005);
+		setCommandId(COMMAND_BAN_CO);
 		parseInfo(info);
 	}
 
@@ -328,7 +328,7 @@ public class BanCo extends BanCoBase {
 				}
 			}
 			// Check Left
-			for (int i = getColQuanCo(quanCo) + 1; i < 9; i++) {
+			for (int i = getColQuanCo(quanCo) + 1; i < nOfCol; i++) {
 				if (getQuanCo(getRowQuanCo(quanCo), i) == null) {
 					checkValidMoves.checkValid(getRowQuanCo(quanCo), i);
 				} else {
@@ -350,7 +350,7 @@ public class BanCo extends BanCoBase {
 				}
 			}
 			// check bottom
-			for (int i = getRowQuanCo(quanCo) + 1; i < 10; i++) {
+			for (int i = getRowQuanCo(quanCo) + 1; i < nOfRow; i++) {
 				if (getQuanCo(i, getColQuanCo(quanCo)) == null) {
 					checkValidMoves.checkValid(i, getColQuanCo(quanCo));
 				} else {
@@ -387,7 +387,7 @@ public class BanCo extends BanCoBase {
 			}
 			// Check left
 			isPhaoCoNgoi = false;
-			for (int i = getColQuanCo(quanCo) + 1; i < 9; i++) {
+			for (int i = getColQuanCo(quanCo) + 1; i < nOfCol; i++) {
 				if (getQuanCo(getRowQuanCo(quanCo), i) == null) {
 					if (!isPhaoCoNgoi) {
 						checkValidMoves.checkValid(getRowQuanCo(quanCo), i);
@@ -424,7 +424,7 @@ public class BanCo extends BanCoBase {
 			}
 			// Check bottom
 			isPhaoCoNgoi = false;
-			for (int i = getRowQuanCo(quanCo) + 1; i < 10; i++) {
+			for (int i = getRowQuanCo(quanCo) + 1; i < nOfRow; i++) {
 				if (getQuanCo(i, getColQuanCo(quanCo)) == null) {
 					if (!isPhaoCoNgoi) {
 						checkValidMoves.checkValid(i, getColQuanCo(quanCo));
@@ -521,8 +521,8 @@ public class BanCo extends BanCoBase {
 	}
 
 	public void print() {
-		for (int row = 0; row < 10; row++) {
-			for (int col = 0; col < 9; col++) {
+		for (int row = 0; row < nOfRow; row++) {
+			for (int col = 0; col < nOfCol; col++) {
 				String quanCo = vitri_quanCo.get(row + ";" + col);
 				if (quanCo != null) {
 					System.out.print(quanCo + "\t");
@@ -547,8 +547,8 @@ public class BanCo extends BanCoBase {
 	@Override
 	public String toInfo() {
 		String result = turn + "";
-		for (int row = 0; row < 10; row++) {
-			for (int col = 0; col < 9; col++) {
+		for (int row = 0; row < nOfRow; row++) {
+			for (int col = 0; col < nOfCol; col++) {
 				String quanCo = vitri_quanCo.get(row + ";" + col);
 				if (quanCo == null) {
 					quanCo = "";
@@ -591,7 +591,7 @@ public class BanCo extends BanCoBase {
 			for (int i = 1; i < infos.length; i++) {
 				if (infos[i].length() == 0) {
 				} else {
-					put((i - 1) / 9, (i - 1) % 9, QuanCo.valueOf(infos[i]));
+					put((i - 1) / nOfCol, (i - 1) % nOfCol, QuanCo.valueOf(infos[i]));
 				}
 
 			}

@@ -10,17 +10,17 @@ import java.math.BigDecimal;
 public class BindInetReq extends Message {
 
     public BindInetReq() {
-        super(1029);
+        super(COMMAND_INET_LOGIN_REQ);
     }
 
     public BindInetReq(String info) throws InvalidFormatException {
-        super(1029);
+        super(COMMAND_INET_LOGIN_REQ);
         parseInfo(info);
         this.setInfo(this.toInfo());
     }
 
     public BindInetReq(BigDecimal gameId, String userId) {
-        super(1029);
+        super(COMMAND_INET_LOGIN_REQ);
         this.setGameID(gameId);
         this.setFaceBookId(null);
         this.setFbMail(null);
@@ -33,7 +33,7 @@ public class BindInetReq extends Message {
     }
 
     public BindInetReq(BigDecimal gameId, String userId,int platform, String version, String deviceToken, int partner) {
-        super(1029);
+        super(COMMAND_INET_LOGIN_REQ);
         this.setGameID(gameId);
         this.setUserId(userId);
         this.setDeviceTokent(deviceToken);

@@ -7,17 +7,17 @@ import java.math.BigDecimal;
 public class BindReq extends Message {
 
     public BindReq() {
-        super(1001);
+        super(COMMAND_BIND_REQ);
     }
 
     public BindReq(String info) throws InvalidFormatException {
-        super(1001);
+        super(COMMAND_BIND_REQ);
         parseInfo(info);
         this.setInfo(this.toInfo());
     }
 
     public BindReq(BigDecimal gameId, String username, String password) {
-        super(1001);
+        super(COMMAND_BIND_REQ);
         this.setGameID(gameId);
         this.setUsername(username);
         this.setPassword(password);
@@ -31,7 +31,7 @@ public class BindReq extends Message {
     }
 
     public BindReq(BigDecimal gameId,String facebookId,String fbMail,String fbMobile, String userName) {
-        super(1001);
+        super(COMMAND_BIND_REQ);
         this.setGameID(gameId);
         this.setFaceBookId(facebookId);
         if(!"".equals(fbMail)){
@@ -50,7 +50,7 @@ public class BindReq extends Message {
     }
 
     public BindReq(BigDecimal gameId,String facebookId,String fbMail,String fbMobile, String userName,int platform, String version, String deviceToken, int partner, String avatar) {
-        super(1001);
+        super(COMMAND_BIND_REQ);
         this.setGameID(gameId);
         this.setFaceBookId(facebookId);
         if(!"".equals(fbMail)){
@@ -336,7 +336,7 @@ public class BindReq extends Message {
             System.out.println(req.toString());
             
             Message msg = Message.parseString(req.toString());
-            if(msg.getCommandId()==1001){
+            if(msg.getCommandId()==COMMAND_BIND_REQ){
                 BindReq req2 = (BindReq) msg;
                 System.out.println(req2.toString());
             }

@@ -5,11 +5,11 @@ import java.math.BigDecimal;
 public class BindResp extends Message {
 
     public BindResp() {
-        super(2001);
+        super(COMMAND_BIND_RESP);
     }
 
     public BindResp(BigDecimal userId, String facebookId, String name, String email, String mobile, String birthday, int level, int gold, int wins, int status, int gender) {
-        super(2001);
+        super(COMMAND_BIND_RESP);
         this.userId = userId;
         this.facebookId = facebookId;
         this.displayName = name;
@@ -24,7 +24,7 @@ public class BindResp extends Message {
         this.setInfo(this.toInfo());
     }
     public BindResp(BigDecimal userId, String facebookId, String name, String email, String mobile, String birthday, int level, int gold, int wins, int status, int gender, String avata, String userName) {
-        super(2001);
+        super(COMMAND_BIND_RESP);
         this.userId = userId;
         this.facebookId = facebookId;
         this.displayName = name;
@@ -42,8 +42,8 @@ public class BindResp extends Message {
     }
 
     public BindResp(int status, String info) throws InvalidFormatException {
-        super(2001);
-        if (status != 0) {
+        super(COMMAND_BIND_RESP);
+        if (status != STATUS_OK) {
             this.setStatus(status);
             this.setInfo(info);
             return;
@@ -58,7 +58,7 @@ public class BindResp extends Message {
      */
     @Override
     public void parseInfo(String info) throws InvalidFormatException {
-        if (this.getStatus() != 0) {
+        if (this.getStatus() != STATUS_OK) {
             return;
         }
         String[] v = info.split(Message.SEPERATOR);
@@ -341,7 +341,7 @@ public class BindResp extends Message {
             System.out.println(req.toString());
 
             Message msg = Message.parseString(req.toString());
-            if (msg.getCommandId() == 2001) {
+            if (msg.getCommandId() == COMMAND_BIND_RESP) {
                 BindResp req2 = (BindResp) msg;
                 System.out.println(req2.toString());
             }

@@ -3,11 +3,11 @@ package inet.game.pdu;
 public class BuyShopItemReq extends Message {
 
     public BuyShopItemReq() {
-        super(1023);
+        super(COMMAND_BUY_ITEM_REQ);
     }
 
     public BuyShopItemReq(String info) {
-        super(1023);
+        super(COMMAND_BUY_ITEM_REQ);
         try {
             parseInfo(info);
         } catch (InvalidFormatException e) {

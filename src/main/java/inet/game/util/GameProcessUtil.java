@@ -7,6 +7,7 @@ import inet.game.chess.Team;
 import inet.game.db.core.GameTableDAO;
 import inet.game.pdu.GameOver;
 import inet.game.pdu.GamePlayer;
+import inet.game.pdu.GameState;
 import inet.game.pdu.Table;
 import inet.game.pdu.User;
 
@@ -41,12 +42,12 @@ public class GameProcessUtil {
          gameOver.setWinnerId(userWin.getId());
          userWin.setGold(userWin.getGold() + table.getGold());
          userWin.setWins(userWin.getWins() + 1);
-         userWin.setGameState(0);
+         userWin.setGameState(GameState.STATE_UN_READY);
          UserBuffer.update(userWin);
          gameOver.addGamePlayer(new GamePlayer(userWin.getId(), table.getGold()));
          
          UserOut.setGold(UserOut.getGold() - table.getGold());
-         UserOut.setGameState(0);
+         UserOut.setGameState(GameState.STATE_UN_READY);
          UserBuffer.update(UserOut);
          gameOver.addGamePlayer(new GamePlayer(UserOut.getId(), -table.getGold()));
          GameProcessUtil.updateTablePlaying(table, false);

@@ -9,11 +9,11 @@ import java.util.logging.Logger;
 public class CotuongGetListUserOnlineReq extends Message {
 
     public CotuongGetListUserOnlineReq() {
-        super(1027);
+        super(COMMAND_GET_USERS_ONL_REQ);
     }
 
     public CotuongGetListUserOnlineReq(String strInfo) {
-        super(1027);
+        super(COMMAND_GET_USERS_ONL_REQ);
         parseInfo(strInfo);
     }
 
@@ -29,7 +29,7 @@ public class CotuongGetListUserOnlineReq extends Message {
 
     @Override
     public void parseInfo(String strInfo) {
-        if (this.getStatus() != 0) {
+        if (this.getStatus() != STATUS_OK) {
             return;
         }
         String[] info = null;
@@ -41,14 +41,14 @@ public class CotuongGetListUserOnlineReq extends Message {
             }
             setGoldGreater(Integer.parseInt(info[0])); // 0
         } catch (NumberFormatException ex) {
-            this.setStatus(10);
+            this.setStatus(STATUS_INVALID_FORMAT);
             this.setInfo(ex.getMessage());
             Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
         } catch (IndexOutOfBoundsException ibe) {
             System.out.print("Error: " + this.getClass().getName());
             System.out.println(ibe);
         } catch (InvalidFormatException e) {
-            this.setStatus(10);
+            this.setStatus(STATUS_INVALID_FORMAT);
             this.setInfo(e.getMessage());
             System.out.print("Error: " + this.getClass().getName());
             System.out.println(e);

@@ -12,11 +12,11 @@ import java.util.List;
 public class CotuongGetListUserOnlineRes extends Message {
 
     public CotuongGetListUserOnlineRes() {
-        super(2027);
+        super(COMMAND_GET_USERS_ONL_RES);
     }
 
     public CotuongGetListUserOnlineRes(String strInfo) {
-        super(2027);
+        super(COMMAND_GET_USERS_ONL_RES);
         parseInfo(strInfo);
     }
 
@@ -39,7 +39,7 @@ public class CotuongGetListUserOnlineRes extends Message {
 
     @Override
     public String toInfo() {
-        if (this.getStatus() != 0) {
+        if (this.getStatus() != STATUS_OK) {
             return this.getInfo();
         }
         return JsonUtil.toJson(this.getListUserOnline());

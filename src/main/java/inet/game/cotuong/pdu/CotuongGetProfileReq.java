@@ -9,7 +9,7 @@ import java.util.logging.Logger;
 public class CotuongGetProfileReq extends Message {
 
     public CotuongGetProfileReq() {
-        super(1026);
+        super(COMMAND_GET_USER_PRO_REQ);
     }
     private int userId;
     private int viewerId;
@@ -52,7 +52,7 @@ public class CotuongGetProfileReq extends Message {
 
     @Override
     public void parseInfo(String strInfo) {
-        if (this.getStatus() != 0) {
+        if (this.getStatus() != STATUS_OK) {
             return;
         }
         String[] info = null;
@@ -65,14 +65,14 @@ public class CotuongGetProfileReq extends Message {
             setUserId(Integer.parseInt(info[0]));   //0
             setViewerId(Integer.parseInt(info[1]));  //1
         } catch (NumberFormatException ex) {
-            this.setStatus(10);
+            this.setStatus(STATUS_INVALID_FORMAT);
             this.setInfo(ex.getMessage());
             Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
         } catch (IndexOutOfBoundsException ibe) {
             System.out.print("Error: " + this.getClass().getName());
             System.out.println(ibe);
         } catch (InvalidFormatException e) {
-            this.setStatus(10);
+            this.setStatus(STATUS_INVALID_FORMAT);
             this.setInfo(e.getMessage());
             System.out.print("Error: " + this.getClass().getName());
             System.out.println(e);

@@ -11,11 +11,11 @@ import java.lang.reflect.Type;
 public class CotuongGetProfileRes extends Message {
 
     public CotuongGetProfileRes() {
-        super(2026);
+        super(COMMAND_GET_USER_PRO_RES);
     }
 
     public CotuongGetProfileRes(String info) {
-        super(2026);
+        super(COMMAND_GET_USER_PRO_RES);
         parseInfo(info);
     }
 
@@ -39,7 +39,7 @@ public class CotuongGetProfileRes extends Message {
 
     @Override
     public String toInfo() {
-        if (this.getStatus() != 0) {
+        if (this.getStatus() != STATUS_OK) {
             return this.getInfo();
         }
         return JsonUtil.toJson(this.getProfile());

@@ -5,6 +5,6 @@ import inet.game.pdu.MessageDefault;
 public class CotuongInboxMsgGetListReq extends MessageDefault {
 
     public CotuongInboxMsgGetListReq() {
-        super(1028);
+        super(COMMAND_GET_INBOX_MESS_REQ);
     }
 }

@@ -12,11 +12,11 @@ import java.util.List;
 public class CotuongInboxMsgGetListRes extends Message {
 
     public CotuongInboxMsgGetListRes() {
-        super(2028);
+        super(COMMAND_GET_INBOX_MESS_RES);
     }
 
     public CotuongInboxMsgGetListRes(String info) {
-        super(2028);
+        super(COMMAND_GET_INBOX_MESS_RES);
         parseInfo(info);
     }
 
