@@ -50,8 +50,6 @@ public class CheckValidMoves extends ArrayList<ViTri> implements IChess {
 			checkEatKing(row, col);
 			break;
 		}
-		banCo.makeClone();
-
 		return;
 	}
 

@@ -16,7 +16,6 @@ public class BuyShopItemRes extends Message {
 
     @Override
     public String toInfo() {
-        String info = "";
-        return info;
+        return "";
     }
 }

@@ -37,7 +37,7 @@ public class ListShopItemRes extends Message {
     @Override
     public void parseInfo(String info) throws InvalidFormatException {
         Type type = new TypeToken<List<CoTuongShopItemBean>> (){}.getType();
-        setListItem((List<CoTuongShopItemBean>)JsonUtil.fromJson(info, type));
+        setListItem(JsonUtil.fromJson(info, type));
     }
 
     @Override

@@ -50,9 +50,9 @@ public class LoginAsGuestReq extends Message {
     @Override
     public void parseInfo(String info) throws InvalidFormatException {
         Type type = new TypeToken<LoginAsGuestReq>(){}.getType();
-        LoginAsGuestReq red = (LoginAsGuestReq)JsonUtil.fromJson(info, type);
-        setGameId(red.getGameId());
-        setPartnerId(red.getPartnerId());
+        LoginAsGuestReq req = JsonUtil.fromJson(info, type);
+        setGameId(req.getGameId());
+        setPartnerId(req.getPartnerId());
     }
 
     @Override

@@ -30,7 +30,7 @@ public class LoginAsGuestRes extends Message {
     @Override
     public void parseInfo(String info) throws InvalidFormatException {
         Type type = new TypeToken<LoginAsGuestRes>(){}.getType();
-        LoginAsGuestRes res = (LoginAsGuestRes)JsonUtil.fromJson(info, type);
+        LoginAsGuestRes res = JsonUtil.fromJson(info, type);
         setEmail(res.getEmail());
         setPass(res.getPass());
         setDisplayName(res.getDisplayName());
@@ -68,7 +68,7 @@ public class LoginAsGuestRes extends Message {
     public static void main(String args[]){
         String s = "{'email':'GUEST_1512241632@15444','pass':'PASS_PLACEHOLDER','displayName':'GUEST_1512241632','commandId':2025,'messageId':15,'status':0}";
         Type type = new TypeToken<LoginAsGuestRes>(){}.getType();
-        LoginAsGuestRes res = (LoginAsGuestRes)JsonUtil.fromJson(s, type);
+        LoginAsGuestRes res = JsonUtil.fromJson(s, type);
         System.out.println("AAA" + res.getDisplayName());
     }
 }

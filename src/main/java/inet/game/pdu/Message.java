@@ -173,12 +173,10 @@ public abstract class Message {
 			throw new InvalidFormatException("Message headers not numbers: " + Arrays.toString(v));
 		}		
 		try{
-			Class c;
 			Message msg = null;
 			Object obj = commandMap.get(commandId + "");
 			if (obj != null){
-				c = Class.forName(obj.getClass().getName());
-				msg = (Message) c.newInstance();
+				msg = (Message) obj.getClass().newInstance();
 			}else if((commandId < 2999 || commandId > 8000)) // unknown ids are only accepted between 2999 and 8000
 				throw new ClassNotFoundException("Not found class for commandId: " + commandId);
 			if (msg == null)

@@ -36,7 +36,7 @@ public class SpinResp extends Message {
     @Override
     public void parseInfo(String info) throws InvalidFormatException {
         Type type = new TypeToken<SpinResp>(){}.getType();
-        SpinResp res = (SpinResp)JsonUtil.fromJson(info, type);
+        SpinResp res = JsonUtil.fromJson(info, type);
         setGold(res.getGold());
         setCountDown(res.getCountDown());
     }

@@ -35,8 +35,7 @@ public class CotuongGetListUserOnlineReq extends Message {
         String[] info = null;
         try {
             info = strInfo.split(Message.SEPERATOR);
-            int len = info.length;
-            if (len < 1) {
+            if (info.length < 1) {
                 throw new InvalidFormatException("Not enought fields in " + this.getClass().getName() + " Info: " + strInfo);
             }
             setGoldGreater(Integer.parseInt(info[0])); // 0

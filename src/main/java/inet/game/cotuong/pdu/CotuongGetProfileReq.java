@@ -58,8 +58,7 @@ public class CotuongGetProfileReq extends Message {
         String[] info = null;
         try {
             info = strInfo.split(Message.SEPERATOR);
-            int len = info.length;
-            if (len < 2) {
+            if (info.length < 2) {
                 throw new InvalidFormatException("Not enought fields in  " + this.getClass().getName() + " Info: " + strInfo);
             }
             setUserId(Integer.parseInt(info[0]));   //0
