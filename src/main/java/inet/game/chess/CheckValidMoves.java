@@ -54,9 +54,9 @@ public class CheckValidMoves extends ArrayList<ViTri> implements IChess {
 	}
 
 	public void checkEatKing(int row, int col) {
-		BanCo bNew = banCo.makeClone();
-		bNew.diChuyenQuanCo(quanCo, row, col);
-		if (bNew.isCanEatKing() == false) {
+		BanCo clone = banCo.makeClone();
+		clone.diChuyenQuanCo(quanCo, row, col);
+		if (clone.isCanEatKing() == false) {
 			super.add(new ViTri(row, col));
 		}
 

@@ -23,7 +23,7 @@ public class BindResp extends Message {
         this.gender = gender;
         this.setInfo(this.toInfo());
     }
-    public BindResp(BigDecimal userId, String facebookId, String name, String email, String mobile, String birthday, int level, int gold, int wins, int status, int gender, String avata, String userName) {
+    public BindResp(BigDecimal userId, String facebookId, String name, String email, String mobile, String birthday, int level, int gold, int wins, int status, int gender, String avatar, String userName) {
         super(COMMAND_BIND_RESP);
         this.userId = userId;
         this.facebookId = facebookId;
@@ -36,7 +36,7 @@ public class BindResp extends Message {
         this.wins = wins;
         this.userStatus = status;
         this.gender = gender;
-        this.avatar = avata;
+        this.avatar = avatar;
         this.accountName = userName;
         this.setInfo(this.toInfo());
     }

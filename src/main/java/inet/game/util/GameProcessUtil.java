@@ -37,7 +37,7 @@ public class GameProcessUtil {
         return result;
     }
     
-    public static GameOver buildGameOverWhenUserOut(User userWin, Table table, User UserOut){
+    public static GameOver buildGameOverWhenUserOut(User userWin, Table table, User userOut){
         GameOver gameOver = new GameOver();
          gameOver.setWinnerId(userWin.getId());
          userWin.setGold(userWin.getGold() + table.getGold());
@@ -46,10 +46,10 @@ public class GameProcessUtil {
          UserBuffer.update(userWin);
          gameOver.addGamePlayer(new GamePlayer(userWin.getId(), table.getGold()));
          
-         UserOut.setGold(UserOut.getGold() - table.getGold());
-         UserOut.setGameState(GameState.STATE_UN_READY);
-         UserBuffer.update(UserOut);
-         gameOver.addGamePlayer(new GamePlayer(UserOut.getId(), -table.getGold()));
+         userOut.setGold(userOut.getGold() - table.getGold());
+         userOut.setGameState(GameState.STATE_UN_READY);
+         UserBuffer.update(userOut);
+         gameOver.addGamePlayer(new GamePlayer(userOut.getId(), -table.getGold()));
          GameProcessUtil.updateTablePlaying(table, false);
          
          // Reset the board for the next game
